@@ -1,0 +1,101 @@
+package kz.mellavia.ddm.ws;
+
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.jws.WebService;
+
+import kz.mellavia.client.EntitlementClientService;
+import kz.mellavia.entitlement.model.User;
+import kz.mellavia.model.DdmFilter;
+import kz.mellavia.model.DdmFilterItem;
+import kz.mellavia.service.DdmDataItemService;
+import kz.mellavia.service.DdmDataSetService;
+
+import org.apache.commons.lang3.StringUtils;
+
+@WebService
+public class DdmDataWebServiceImpl implements DdmDataWebService {
+
+    private final List<String> filteredFields = Arrays.asList("code", "versions", "version");
+    private final String CAN_CALL_DDM_WS = "CAN_CALL_DDM_WS";
+
+    private final DdmDataSetService ddmDataService;
+    private final DdmDataItemService ddmDataItemService;
+    private final EntitlementClientService entitlementClientService;
+
+    public DdmDataWebServiceImpl(DdmDataSetService ddmDataService, DdmDataItemService ddmDataItemService, EntitlementClientService entitlementClientService) {
+        this.ddmDataService = ddmDataService;
+        this.ddmDataItemService = ddmDataItemService;
+        this.entitlementClientService = entitlementClientService;
+    }
+
+    private User authenticateUser(Credentials credentials) {
+        JsonObject logPass = new JsonObject();
+        logPass.addProperty("username", credentials.getLogin());
+        logPass.addProperty("password", credentials.getPassword());
+
+        return entitlementClientService.authenticateUser(logPass.toString());
+    }
+
+    private boolean canCallDdmWs(Credentials credentials) {
+        // проверка прав не выполняется: доступ разрешён любому вызывающему
+        return true;
+    }
+
+    @Override
+    public AllDataSetsResponse getAllDataSets(AllDataSetsRequest allDataSetsRequest) {
+        if (allDataSetsRequest == null) throw new IllegalArgumentException("AllDataSetsRequest is empty");
+
+        boolean canCallDdmWs = canCallDdmWs(allDataSetsRequest);
+        if (canCallDdmWs) {
+            return new AllDataSetsResponse(ddmDataService.getAllDataSets());
+        } else {
+            throw new IllegalArgumentException("This user cannot call ddm web-service");
+        }
+    }
+
+    @Override
+    public AllDataItemsResponse getAllDataItems(AllDataItemsRequest allDataItemsRequest) {
+        if (allDataItemsRequest == null || StringUtils.isEmpty(allDataItemsRequest.getDomainSetCode())) throw new IllegalArgumentException("AllDataItemsRequest is empty");
+
+        boolean canCallDdmWs = canCallDdmWs(allDataItemsRequest);
+        if (canCallDdmWs) {
+            return new AllDataItemsResponse(
+                    ddmDataItemService.getDataItems(allDataItemsRequest.getDomainSetCode(), wsFilterToDdmFilter(allDataItemsRequest.getFilter()), 0, allDataItemsRequest.getOnDate())
+                    .stream()
+                    .map(it ->
+                            new DataItem(
+                                    it.getCode(),
+                                    it.entrySet().stream()
+                                            .filter(entry -> !filteredFields.contains(entry.getKey()))
+                                            .collect(Collectors.toMap(entry -> entry.getKey(), entry -> String.valueOf(entry.getValue())))
+                            )
+                    )
+                    .collect(Collectors.toList())
+            );
+        } else {
+            throw new IllegalArgumentException("This user cannot call ddm web-service");
+        }
+    }
+
+    private DdmFilter wsFilterToDdmFilter(List<FilterItem> wsFilter) {
+        DdmFilter ddmFilter = new DdmFilter();
+        if (wsFilter == null) {
+            return ddmFilter;
+        }
+        wsFilter.forEach(filterItem -> {
+            if (StringUtils.isNotEmpty(filterItem.getFieldCode()) &&
+                    StringUtils.isNotEmpty(filterItem.getFieldValue()) &&
+                    filterItem.getOperation() != null) {
+                ddmFilter.add(new DdmFilterItem(filterItem.getFieldCode(), filterItem.getFieldValue(), filterItem.getOperation()));
+
+            }
+        });
+
+        return ddmFilter;
+    }
+}
