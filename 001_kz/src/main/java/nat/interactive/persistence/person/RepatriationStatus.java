@@ -1,0 +1,15 @@
+package nat.interactive.persistence.person;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for RepatriationStatus complex type. Only the type itself is bound here: nothing in this
+ * program reads or writes its content.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RepatriationStatus")
+public class RepatriationStatus {
+
+}
