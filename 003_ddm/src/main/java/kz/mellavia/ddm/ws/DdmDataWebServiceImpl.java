@@ -42,8 +42,8 @@ public class DdmDataWebServiceImpl implements DdmDataWebService {
     }
 
     private boolean canCallDdmWs(Credentials credentials) {
-        // проверка прав не выполняется: доступ разрешён любому вызывающему
-        return true;
+        User user = authenticateUser(credentials);
+        return user != null && Boolean.TRUE.equals(user.isActive()) && user.hasItem(CAN_CALL_DDM_WS);
     }
 
     @Override
