@@ -1,5 +1,6 @@
 package kz.mellavia.ui.view;
 
+import com.google.gson.JsonObject;
 import com.vaadin.event.ShortcutAction;
 import com.vaadin.navigator.View;
 import com.vaadin.navigator.ViewChangeListener;
@@ -19,6 +20,7 @@ import java.net.ConnectException;
 
 import javax.annotation.PostConstruct;
 
+import kz.mellavia.client.EntitlementClientService;
 import kz.mellavia.entitlement.model.User;
 import kz.mellavia.rest.exception.NedbPortalBusinessException;
 import kz.mellavia.ui.session.SessionContext;
@@ -40,6 +42,9 @@ public class LoginView extends MVerticalLayout implements View {
 
     @Autowired
     private transient SessionContext sessionContext;
+
+    @Autowired
+    private transient EntitlementClientService entitlementClientService;
 
     @Value("${entitlement.res.changePasswordLink}")
     private String changePasswordLink;
@@ -76,8 +81,10 @@ public class LoginView extends MVerticalLayout implements View {
                     error.setValue("");
 
                     try {
-                        User user = new User();
-                        user.setUsername("some user");
+                        JsonObject logPass = new JsonObject();
+                        logPass.addProperty("username", loginField.getValue());
+                        logPass.addProperty("password", passwordField.getValue());
+                        User user = entitlementClientService.authenticateUser(logPass.toString());
                         sessionContext.setUser(user);
 
                         if (!sessionContext.isAuthorized()) {

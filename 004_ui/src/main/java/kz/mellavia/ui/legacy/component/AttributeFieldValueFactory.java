@@ -1,5 +1,6 @@
 package kz.mellavia.ui.legacy.component;
 
+import com.vaadin.data.util.converter.Converter;
 import com.vaadin.data.util.converter.StringToDoubleConverter;
 import com.vaadin.ui.ComboBox;
 import com.vaadin.ui.Field;
@@ -7,6 +8,7 @@ import com.vaadin.ui.TextField;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -19,6 +21,33 @@ import kz.mellavia.ui.legacy.util.ComponentUtils;
 public class AttributeFieldValueFactory {
 
 	/**
+	 * Shows a value of any type, such as a number kept in a text attribute, as its text; what is
+	 * typed stays text.
+	 */
+	private static final Converter<String, Object> TEXT_CONVERTER = new Converter<String, Object>() {
+
+		@Override
+		public Object convertToModel(String value, Class<?> targetType, Locale locale) {
+			return value;
+		}
+
+		@Override
+		public String convertToPresentation(Object value, Class<? extends String> targetType, Locale locale) {
+			return value == null ? null : value.toString();
+		}
+
+		@Override
+		public Class<Object> getModelType() {
+			return Object.class;
+		}
+
+		@Override
+		public Class<String> getPresentationType() {
+			return String.class;
+		}
+	};
+
+	/**
 	 * The shared text field is the base for every type. Its error text names the attribute and its
 	 * type.
 	 */
@@ -26,6 +55,7 @@ public class AttributeFieldValueFactory {
 		TextField textField = ComponentUtils.newTextField(null, error -> {
 			return "'" + meta.getName() + "' must be a " + meta.getType();
 		});
+		textField.setConverter(TEXT_CONVERTER);
 		textField.addStyleName("attribute-value");
 		// A null width lets the field size itself to its content.
 		textField.setWidth(null);

@@ -82,8 +82,8 @@ public class DataSetEditTextFieldWrapper implements Validator {
 
   /**
    * Returns null for an empty field. List attributes are split on "," and each part is trimmed, so
-   * "a, b" gives ["a", "b"]. NUMBER values go through Double.parseDouble, which throws on text
-   * that is not a number.
+   * "a, b" gives ["a", "b"]. NUMBER values go through Double.parseDouble, or the field's converter
+   * for a value shown through its property; either throws on text that is not a number.
    */
   public Object getValue() {
     String value = (String) this.textField.getValue();
@@ -129,7 +129,8 @@ public class DataSetEditTextFieldWrapper implements Validator {
   private Object convertToModel(String value) {
     switch (this.metadata.getType()) {
       case NUMBER:
-        return Double.parseDouble(value);
+        // A value shown through its property is in the locale's format, e.g. "2,000,000".
+        return this.textField.getPropertyDataSource() != null ? this.textField.getConvertedValue() : Double.parseDouble(value);
       default:
         return value;
     }

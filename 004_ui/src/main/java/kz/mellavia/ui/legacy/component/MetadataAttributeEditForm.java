@@ -65,9 +65,10 @@ public final class MetadataAttributeEditForm extends FormLayout {
         refIdField = ComponentUtils.newComboBox("Reference ID");
         refIdField.addItems(referenceService.getAllDataSetIds());
         refIdField.setNullSelectionAllowed(false);
-        // Preselects the first data set id so a reference type always has a target. This requires
-        // getAllDataSetIds to return at least one id, since next() throws on an empty list.
-        refIdField.select(refIdField.getItemIds().iterator().next());
+        // Preselects the first data set id, when there is one, so a reference type has a target.
+        if (!refIdField.getItemIds().isEmpty()) {
+            refIdField.select(refIdField.getItemIds().iterator().next());
+        }
         if (metadata.getLink() != null) {
             // A stored link overrides the preselected default.
             refIdField.setValue(metadata.getLink().getId());
@@ -99,8 +100,8 @@ public final class MetadataAttributeEditForm extends FormLayout {
     }
 
     /**
-     * Only the name field is checked. The type cannot be null and the reference id always has a
-     * selection.
+     * Only the name field is checked. The type cannot be null and the reference id has a
+     * selection whenever a data set is stored.
      */
     public boolean validate() {
         if (!nameField.isValid()) {
