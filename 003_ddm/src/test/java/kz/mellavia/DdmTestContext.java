@@ -25,14 +25,21 @@ public final class DdmTestContext {
 
     public static synchronized AnnotationConfigApplicationContext get() throws IOException {
         if (context == null) {
-            MongoTestServer.uri();
-            HttpServer entitlement = EntitlementStandIn.start("localhost", 0,
-                    EntitlementStandIn.class.getResourceAsStream("/entitlement-users.json"));
-            System.setProperty("entitlement.services.url",
-                    "http://localhost:" + entitlement.getAddress().getPort() + EntitlementStandIn.PATH);
+            startServers();
             context = new AnnotationConfigApplicationContext("kz.mellavia");
         }
         return context;
+    }
+
+    /**
+     * Starts both servers and points the settings at them.
+     */
+    public static void startServers() throws IOException {
+        MongoTestServer.uri();
+        HttpServer entitlement = EntitlementStandIn.start("localhost", 0,
+                EntitlementStandIn.class.getResourceAsStream("/entitlement-users.json"));
+        System.setProperty("entitlement.services.url",
+                "http://localhost:" + entitlement.getAddress().getPort() + EntitlementStandIn.PATH);
     }
 
     /**
