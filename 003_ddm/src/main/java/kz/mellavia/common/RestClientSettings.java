@@ -27,14 +27,6 @@ public class RestClientSettings {
         return defaultProxyHost;
     }
 
-    public String getSimulateThirdPartyResponse() {
-        return simulateThirdPartyResponse;
-    }
-
-    public String getSimulateThirdPartyException() {
-        return simulateThirdPartyException;
-    }
-
     public Integer getDefaultConnectTimeout() {
         return defaultConnectTimeout;
     }
