@@ -5,9 +5,10 @@ import com.google.common.io.ByteStreams;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -108,7 +109,7 @@ public class DdmDataSetImportService {
      */
     public List<String> getDataSetsFilesList(ByteSource zip) {
         List<String> codes = new ArrayList<>();
-        readSpreadsheets(zip).forEach(file -> codes.add(file.getFileNameWithoutExt()));
+        readSpreadsheets(zip).forEach((name, content) -> codes.add(file(name, content).getFileNameWithoutExt()));
         return codes;
     }
 
@@ -118,56 +119,49 @@ public class DdmDataSetImportService {
      */
     public List<DdmDataSetImportResult> importDataSetsZip(ByteSource zip) {
         List<DdmDataSetImportResult> results = new ArrayList<>();
-        for (DdmDataSetFile file : readSpreadsheets(zip)) {
-            String code = file.getFileNameWithoutExt();
-            byte[] content = bytes(file);
-            file.setContent(new ByteArrayInputStream(content));
-            DdmDataSetParseResult parsed = parseDataSet(file, code);
+        readSpreadsheets(zip).forEach((name, content) -> {
+            String code = file(name, content).getFileNameWithoutExt();
+            DdmDataSetParseResult parsed = parseDataSet(file(name, content), code);
             if (!parsed.isSuccess()) {
                 results.add(new DdmDataSetImportResult(code, false, parsed.getMessage()));
-                continue;
+                return;
             }
             try {
                 DdmDataSet dataSet = dataSetService.isDataSetExists(code) ? dataSetService.getDataSet(code) : parsed.getDataSet();
                 dataSet.setItems(parsed.getDataSet().getItems());
                 dataSetService.saveDataSet(dataSet);
-                file.setContent(new ByteArrayInputStream(content));
-                fileService.saveDataSetFile(file, code);
+                fileService.saveDataSetFile(file(name, content), code);
                 results.add(new DdmDataSetImportResult(code, true, null));
             } catch (RuntimeException e) {
                 results.add(new DdmDataSetImportResult(code, false, e.getMessage()));
             }
-        }
+        });
         return results;
     }
 
+    private static DdmDataSetFile file(String name, byte[] content) {
+        DdmDataSetFile file = new DdmDataSetFile();
+        file.setFilename(name);
+        file.setContent(new ByteArrayInputStream(content));
+        return file;
+    }
+
     /**
-     * The .xlsx and .xls files of the archive, read into memory; none when it is no archive.
+     * The contents of the archive's .xlsx and .xls files by file name; none when it is no archive.
      */
-    private static List<DdmDataSetFile> readSpreadsheets(ByteSource zip) {
-        List<DdmDataSetFile> files = new ArrayList<>();
+    private static Map<String, byte[]> readSpreadsheets(ByteSource zip) {
+        Map<String, byte[]> files = new LinkedHashMap<>();
         try (ZipInputStream in = new ZipInputStream(zip.openStream())) {
             for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
                 String name = entry.getName().substring(entry.getName().lastIndexOf('/') + 1);
                 if (!entry.isDirectory() && name.matches("(?i).+\\.xlsx?")) {
-                    DdmDataSetFile file = new DdmDataSetFile();
-                    file.setFilename(name);
-                    file.setContent(new ByteArrayInputStream(ByteStreams.toByteArray(in)));
-                    files.add(file);
+                    files.put(name, ByteStreams.toByteArray(in));
                 }
             }
         } catch (IOException e) {
             return files;
         }
         return files;
-    }
-
-    private static byte[] bytes(DdmDataSetFile file) {
-        try (InputStream content = file.getContent()) {
-            return ByteStreams.toByteArray(content);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
 }
