@@ -2,8 +2,9 @@ package kz.mellavia.webservice.util;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-import javax.xml.bind.JAXB;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -14,6 +15,7 @@ import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
+import javax.xml.transform.stream.StreamSource;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -23,6 +25,8 @@ import org.w3c.dom.Node;
  * Moves JAXB objects in and out of the untyped data elements of the synchronous channel.
  */
 public final class JaxbUtil {
+
+    private static final Map<Class<?>, JAXBContext> CONTEXTS = new ConcurrentHashMap<>();
 
     private JaxbUtil() {
     }
@@ -43,7 +47,11 @@ public final class JaxbUtil {
      * Reads the XML as an instance of the given JAXB class, whatever the root element's name.
      */
     public static Object fromXml(String xml, Class<?> type) {
-        return JAXB.unmarshal(new StringReader(xml), type);
+        try {
+            return context(type).createUnmarshaller().unmarshal(new StreamSource(new StringReader(xml)), type).getValue();
+        } catch (JAXBException e) {
+            throw new IllegalArgumentException("Cannot read " + type.getSimpleName() + " from XML", e);
+        }
     }
 
     /**
@@ -56,12 +64,25 @@ public final class JaxbUtil {
             Element data = document.createElement("data");
             document.appendChild(data);
             if (value != null) {
-                JAXBContext.newInstance(value.getClass()).createMarshaller().marshal(value, data);
+                context(value.getClass()).createMarshaller().marshal(value, data);
             }
             return data;
         } catch (JAXBException | ParserConfigurationException e) {
             throw new IllegalArgumentException("Cannot marshal " + value, e);
         }
+    }
+
+    /**
+     * One JAXB context a class, built once: building one is costly, and every message needs one.
+     */
+    private static JAXBContext context(Class<?> type) {
+        return CONTEXTS.computeIfAbsent(type, key -> {
+            try {
+                return JAXBContext.newInstance(key);
+            } catch (JAXBException e) {
+                throw new IllegalArgumentException("Cannot bind " + key.getName(), e);
+            }
+        });
     }
 
 }
