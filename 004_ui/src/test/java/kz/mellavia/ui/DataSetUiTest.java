@@ -71,6 +71,15 @@ public class DataSetUiTest extends UiTestSupport {
         list().setValue(list().getItemIds().stream().filter(id -> code.equals(((DdmDataSet) id).getCode())).findAny().get());
     }
 
+    /**
+     * The "Remove dataset" button of the data set's row.
+     */
+    private com.vaadin.ui.Button removeButton(String code) {
+        Object row = list().getItemIds().stream().filter(id -> code.equals(((DdmDataSet) id).getCode())).findAny().get();
+        return button((com.vaadin.ui.Component) list().getColumnGenerator("action").generateCell(list(), row, "action"),
+                "Remove dataset");
+    }
+
     private List<AbstractTextField> fields() {
         return find(top(), AbstractTextField.class);
     }
@@ -91,10 +100,12 @@ public class DataSetUiTest extends UiTestSupport {
     }
 
     @Test
-    public void listIsNewestFirstAndFiltered() {
+    public void listIsNewestFirstAndFiltered() throws InterruptedException {
         DdmDataSet older = dataSet("OLDER");
         older.setDescription("first regions");
         dataSets.saveDataSet(older);
+        // The two saves must not share a millisecond, which would tie the order.
+        Thread.sleep(5);
         dataSets.saveDataSet(dataSet("NEWER"));
         signOn();
         assertEquals(Arrays.asList("NEWER", "OLDER"), listedCodes());
@@ -215,9 +226,7 @@ public class DataSetUiTest extends UiTestSupport {
         dataSets.saveDataSet(source);
         signOn();
 
-        List<com.vaadin.ui.Button> removes = find(list(), com.vaadin.ui.Button.class).stream()
-                .filter(b -> "Remove dataset".equals(b.getDescription())).collect(Collectors.toList());
-        removes.get(listedCodes().indexOf("TARGET")).click();
+        removeButton("TARGET").click();
         try {
             // Vaadin's error handler shows the refusal on the button while a request is served.
             click("Remove");
@@ -227,7 +236,7 @@ public class DataSetUiTest extends UiTestSupport {
         }
         assertTrue(dataSets.isDataSetExists("TARGET"));
         ((Window) top()).close();
-        removes.get(listedCodes().indexOf("SOURCE")).click();
+        removeButton("SOURCE").click();
         click("Remove");
         assertEquals(Collections.singletonList("TARGET"), listedCodes());
     }
