@@ -216,6 +216,22 @@ public class DataSetUiTest extends UiTestSupport {
     }
 
     @Test
+    public void itemAddedAfterMetadataSaveIsStored() {
+        dataSets.saveDataSet(dataSet("DS", item("a")));
+        signOn();
+        open("DS");
+        // The metadata dialog turns the items' versions into text.
+        click("Metadata");
+        click("Save");
+        click("Add");
+        fields().get(0).setValue("b");
+        click("Save");
+        click("Save");
+        assertTrue(message(), ui.getWindows().isEmpty());
+        assertEquals(new java.util.HashSet<>(Arrays.asList("a", "b")), dataSets.getDataSet("DS").getItems().keySet());
+    }
+
+    @Test
     public void referencedDataSetIsNotRemoved() {
         dataSets.saveDataSet(dataSet("TARGET", item("t1")));
         DdmDataSet source = dataSet("SOURCE", item("s1", "ref", "t1"));

@@ -84,8 +84,10 @@ public class DdmDataItem extends LinkedHashMap<String, Object> {
     }
 
     public Double getVersion() {
-        // The stored value must be a Double, or the cast throws; a missing version reads as 0.0.
-        return (Double) this.getOrDefault(FIELD_VERSION, 0.0);
+        // A version that metadata conversion has turned into text reads as its number; a missing
+        // version reads as 0.0.
+        Object version = this.getOrDefault(FIELD_VERSION, 0.0);
+        return version instanceof String ? Double.valueOf((String) version) : (Double) version;
     }
 
     public DdmDataItem setVersion(Double version) {
