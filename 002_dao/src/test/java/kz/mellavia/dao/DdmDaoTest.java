@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import kz.mellavia.dao.config.DdmMongoConfig;
@@ -155,6 +156,18 @@ public class DdmDaoTest {
         assertEquals(Arrays.asList(3000L, 2000L, 1000L),
                 found.stream().map(s -> s.getLastUpdated().getTime()).collect(Collectors.toList()));
         assertTrue(found.get(0).getDataSet().getItems().containsKey("a3000"));
+    }
+
+    @Test
+    public void entryDateReadsBackAsSetWhateverTheDefaultZone() {
+        TimeZone defaultZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            Date entryDate = new Date(1_600_000_000_000L);
+            assertEquals(entryDate, new DdmDataItem().setEntryDate(entryDate).getEntryDate());
+        } finally {
+            TimeZone.setDefault(defaultZone);
+        }
     }
 
 }

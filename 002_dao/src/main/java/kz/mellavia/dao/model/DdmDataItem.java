@@ -3,7 +3,6 @@ package kz.mellavia.dao.model;
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
-import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -32,8 +31,8 @@ public class DdmDataItem extends LinkedHashMap<String, Object> {
     private static final String DEFAULT_TIMEZONE = "Asia/Almaty";
     private static final DateTimeFormatter DATES_FORMAT =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-    private static final SimpleDateFormat SIMPLE_DATE_FORMAT =
-            new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+    private static final DateTimeFormatter SIMPLE_DATE_FORMAT =
+            DATES_FORMAT.withZone(ZoneId.of(DEFAULT_TIMEZONE));
 
     /**
      * Held as a field rather than a map entry, so it is not part of the map content and the copy
@@ -111,9 +110,9 @@ public class DdmDataItem extends LinkedHashMap<String, Object> {
     }
 
     public DdmDataItem setEntryDate(Date entryDate) {
-        // Stored as a formatted string, not a Date, and getEntryDate parses it back; a null
-        // argument makes format throw.
-        this.put(FIELD_ENTRY_DATE, SIMPLE_DATE_FORMAT.format(entryDate));
+        // Stored as a formatted Asia/Almaty local time, not a Date, and getEntryDate parses it
+        // back; a null argument throws.
+        this.put(FIELD_ENTRY_DATE, SIMPLE_DATE_FORMAT.format(entryDate.toInstant()));
         return this;
     }
 
