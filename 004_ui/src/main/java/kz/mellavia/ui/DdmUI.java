@@ -16,6 +16,7 @@ import com.vaadin.ui.UI;
 import com.vaadin.ui.Window;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 import kz.mellavia.ui.annotation.SecuredView;
 import kz.mellavia.ui.event.DdmUiEvents;
@@ -133,7 +134,8 @@ public class DdmUI extends UI {
 
     @EventListener
     public void closeOpenWindows(DdmUiEvents.CloseOpenWindowsEvent event) {
-        getWindows().forEach(Window::close);
+        // Closing removes a window from getWindows, so a copy is iterated.
+        new ArrayList<>(getWindows()).forEach(Window::close);
     }
 
 }

@@ -26,6 +26,7 @@ import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import kz.mellavia.dao.model.DdmDataItem;
 import kz.mellavia.dao.model.DdmDataSet;
 import kz.mellavia.dao.model.metadata.DdmAttrMetadata;
 import kz.mellavia.dao.model.metadata.DdmLink;
@@ -78,6 +79,24 @@ public class DataSetUiTest extends UiTestSupport {
         Object row = list().getItemIds().stream().filter(id -> code.equals(((DdmDataSet) id).getCode())).findAny().get();
         return button((com.vaadin.ui.Component) list().getColumnGenerator("action").generateCell(list(), row, "action"),
                 "Remove dataset");
+    }
+
+    /**
+     * A button of the item's row in the open edit form.
+     */
+    private com.vaadin.ui.Component itemActions(String code) {
+        Table items = find(top(), Table.class).get(0);
+        Object row = items.getItemIds().stream().filter(id -> code.equals(((DdmDataItem) id).getCode())).findAny().get();
+        return (com.vaadin.ui.Component) items.getColumnGenerator("action").generateCell(items, row, "action");
+    }
+
+    private List<String> itemCodes() {
+        return find(top(), Table.class).get(0).getItemIds().stream().map(id -> ((DdmDataItem) id).getCode()).collect(Collectors.toList());
+    }
+
+    private AbstractTextField cell(String value) {
+        return find(find(top(), Table.class).get(0), AbstractTextField.class).stream()
+                .filter(f -> value.equals(f.getValue())).findAny().get();
     }
 
     private List<AbstractTextField> fields() {
@@ -345,6 +364,111 @@ public class DataSetUiTest extends UiTestSupport {
         click("Overwrite");
         assertEquals(2, dataSets.getDataSet("IMPORTED").getItems().size());
         assertFalse(before.equals(dataSets.getDataSet("IMPORTED").getLastUpdated()));
+    }
+
+    @Test
+    public void filtersTakeTextThatIsNoRegularExpression() {
+        dataSets.saveDataSet(dataSet("A(1)", item("x[1]", "name", "ex"), item("y", "name", "why")));
+        dataSets.saveDataSet(dataSet("B"));
+        signOn();
+        fields().get(0).setValue("A(");
+        assertEquals(Collections.singletonList("A(1)"), listedCodes());
+
+        open("A(1)");
+        // An edited item is filtered too.
+        cell("why").setValue("because");
+        fields().get(4).setValue("x[");
+        assertEquals(Collections.singletonList("x[1]"), itemCodes());
+    }
+
+    @Test
+    public void itemWithChangedCodeIsStoredUnderTheNewCodeOnly() {
+        dataSets.saveDataSet(dataSet("DS", item("a"), item("b")));
+        signOn();
+        open("DS");
+        button(itemActions("a"), "Modify item").click();
+        fields().get(0).setValue("c");
+        click("Save");
+        click("Save");
+        assertTrue(message(), ui.getWindows().isEmpty());
+        assertEquals(new java.util.HashSet<>(Arrays.asList("b", "c")), dataSets.getDataSet("DS").getItems().keySet());
+    }
+
+    @Test
+    public void versionThatTheItemLacksIsNotShown() {
+        dataSets.saveDataSet(dataSet("DS", item("a", "name", "one"), item("b", "name", "two")));
+        DdmDataSet stored = dataSets.getDataSet("DS");
+        stored.getItems().get("b").put("name", "three");
+        dataSets.saveDataSet(stored);
+        signOn();
+        open("DS");
+        find(itemActions("a"), ComboBox.class).get(0).setValue(2.0);
+        assertEquals("Item a has no stored version 2.0", message());
+    }
+
+    @Test
+    public void replacedCellsNoLongerValidate() {
+        DdmDataSet dataSet = dataSet("DS", item("a", "population", 5.0), item("b"));
+        dataSet.getMetadata().getAttributes().add(new DdmAttrMetadata("population", DdmMetadataType.NUMBER, false));
+        dataSets.saveDataSet(dataSet);
+        signOn();
+        open("DS");
+        cell("5").setValue("many");
+        // Filtering renders the rows anew.
+        fields().get(4).setValue("a");
+        fields().get(4).setValue("");
+        cell("5").setValue("2");
+        click("Save");
+        assertTrue(message(), ui.getWindows().isEmpty());
+        assertEquals(2.0, dataSets.getDataSet("DS").getItems().get("a").get("population"));
+    }
+
+    @Test
+    public void attributeRenamedInItsFieldIsRemovedByItsButton() {
+        dataSets.saveDataSet(dataSet("DS", item("a", "amount", "many")));
+        signOn();
+        open("DS");
+        click("Metadata");
+        kz.mellavia.ui.legacy.component.FieldComponent row = find(top(), kz.mellavia.ui.legacy.component.FieldComponent.class).stream()
+                .filter(f -> "amount".equals(f.getField().getValue())).findAny().get();
+        row.getField().setValue("total");
+        button(row, "Remove item").click();
+        click("Remove");
+        click("Save");
+        click("Save");
+        assertTrue(message(), ui.getWindows().isEmpty());
+        assertFalse(dataSets.getDataSet("DS").getMetadata().getAttributes().stream().anyMatch(a -> "total".equals(a.getName())));
+        assertFalse(dataSets.getDataSet("DS").getItems().get("a").containsKey("total"));
+    }
+
+    @Test
+    public void auditHistoryIgnoresAClickBesideItsCaption() {
+        dataSets.saveDataSet(dataSet("DS"));
+        signOn();
+        open("DS");
+        kz.mellavia.ui.legacy.component.CollapsibleSection history = find(top(), kz.mellavia.ui.legacy.component.CollapsibleSection.class).get(0);
+        com.vaadin.ui.VerticalLayout captionWrapper = (com.vaadin.ui.VerticalLayout) find(history, com.vaadin.ui.VerticalLayout.class).get(1);
+        com.vaadin.event.LayoutEvents.LayoutClickEvent click = new com.vaadin.event.LayoutEvents.LayoutClickEvent(
+                captionWrapper, new com.vaadin.shared.MouseEventDetails(), null, null);
+        captionWrapper.getListeners(com.vaadin.event.LayoutEvents.LayoutClickEvent.class)
+                .forEach(l -> ((com.vaadin.event.LayoutEvents.LayoutClickListener) l).layoutClick(click));
+        assertTrue(history.isCollapsed());
+    }
+
+    @Test
+    public void dialogRunsCancelOnCloseAfterAButtonKeptItOpenAndSavesWithoutValidator() {
+        List<String> calls = new java.util.ArrayList<>();
+        kz.mellavia.ui.legacy.component.Dialog.DialogBuilder.dialog("Confirmation", "Sure?")
+                .withButton("Try", () -> false).withCancel(() -> calls.add("cancel")).show();
+        click("Try");
+        ((Window) top()).close();
+        assertEquals(Collections.singletonList("cancel"), calls);
+
+        kz.mellavia.ui.legacy.util.ComponentUtils.showEditDialog(new Window(), new com.vaadin.ui.Label())
+                .ok(window -> calls.add("ok"));
+        click("Save");
+        assertEquals(Arrays.asList("cancel", "ok"), calls);
+        assertTrue(ui.getWindows().isEmpty());
     }
 
 }

@@ -30,8 +30,12 @@ public class LoginTest extends UiTestSupport {
         assertEquals(DataSetListView.DOMAIN_DATA_VIEW_NAME, currentView());
         assertTrue(find(ui, Label.class).stream().anyMatch(l -> "Welcome Aigerim Admin".equals(l.getValue())));
 
+        // Windows still open are closed on the way out.
+        button(ui, "Import").click();
+        button(ui, "Export").click();
         button(ui, "Logout").click();
         assertEquals(LoginView.NAME, currentView());
+        assertTrue(ui.getWindows().isEmpty());
         ui.getNavigator().navigateTo(DataSetListView.DOMAIN_DATA_VIEW_NAME);
         assertEquals(LoginView.NAME, currentView());
     }

@@ -61,8 +61,8 @@ public final class CollapsibleSection extends CustomComponent {
 
         labelWrapper.addLayoutClickListener((LayoutEvents.LayoutClickListener & Serializable) event -> {
             // Only a click on the caption component itself toggles; clicks elsewhere in the
-            // wrapper are ignored.
-            if (event.getClickedComponent().equals(this.captionComponent)) {
+            // wrapper, where no component is clicked, are ignored.
+            if (this.captionComponent.equals(event.getClickedComponent())) {
                 toggle();
             }
         });

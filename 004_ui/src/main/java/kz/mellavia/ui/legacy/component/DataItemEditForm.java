@@ -31,6 +31,7 @@ public final class DataItemEditForm extends VerticalLayout {
     private transient DdmDataSet sourceDataSet;
     private transient DdmDataSet dataSet;
     private transient DdmDataItem dataItem;
+    private transient String sourceCode;
     private transient DdmMetadata metadata;
     private transient DdmReferenceService referenceService;
     private transient AttributeFieldBuilder attributeFieldBuilder;
@@ -45,6 +46,7 @@ public final class DataItemEditForm extends VerticalLayout {
         sourceDataSet = dataSet;
         this.dataSet = new DdmDataSet(dataSet);
         this.dataItem = new DdmDataItem(dataItem);
+        sourceCode = dataItem.getCode();
         metadata = this.dataSet.getMetadata();
 
         this.referenceService = referenceService;
@@ -143,7 +145,11 @@ public final class DataItemEditForm extends VerticalLayout {
     public void commit() {
         // drop attributes whose value is null before saving the item
         removeItemNullValues();
-        // Stored under its code, replacing any item with the same code.
+        // Stored under its code, replacing any item with the same code; an item whose code was
+        // changed no longer stands under the old one.
+        if (!dataItem.getCode().equals(sourceCode)) {
+            dataSet.getItems().remove(sourceCode);
+        }
         dataSet.getItems().put(dataItem.getCode(), dataItem);
         sourceDataSet.setItems(dataSet.getItems());
         sourceDataSet.setMetadata(dataSet.getMetadata());

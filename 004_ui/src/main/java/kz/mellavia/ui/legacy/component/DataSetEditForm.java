@@ -8,6 +8,7 @@ import com.vaadin.data.Property;
 import com.vaadin.data.Validator;
 import com.vaadin.data.util.BeanItemContainer;
 import com.vaadin.server.ClassResource;
+import com.vaadin.server.ClientConnector.DetachListener;
 import com.vaadin.server.FileDownloader;
 import com.vaadin.server.Resource;
 import com.vaadin.server.StreamResource;
@@ -210,12 +211,14 @@ public final class DataSetEditForm extends VerticalLayout {
             @Override
             public boolean passesFilter(Object itemId, Item item) throws UnsupportedOperationException {
 
-                // The filter is a case-insensitive regular expression searched anywhere in the
-                // item code. A null code is matched as the text "null".
-                Pattern pattern = Pattern.compile((String) searchPattern.getValue(), Pattern.CASE_INSENSITIVE);
+                // The filter is a case-insensitive regular expression (or, when it is not one, plain
+                // text) searched anywhere in the item code. A null code is matched as the text
+                // "null". The code is read from the item id, since an edited item is no longer
+                // found under its id.
+                Pattern pattern = ComponentUtils.filterPattern((String) searchPattern.getValue());
 
                 return Stream.of(
-                        item.getItemProperty(CODE).getValue())
+                        ((DdmDataItem) itemId).getCode())
                         .map(String::valueOf)
                         .anyMatch(s -> pattern.matcher((String) s).find());
             }
@@ -469,8 +472,10 @@ public final class DataSetEditForm extends VerticalLayout {
                         resetUploadField();
                     });
                     // Each generated cell field becomes a validator of the table, so
-                    // itemList.validate() checks every rendered cell.
+                    // itemList.validate() checks every rendered cell; a cell that the table
+                    // replaces stops being one.
                     itemList.addValidator(textField);
+                    textField.getTextField().addDetachListener((DetachListener & Serializable) e -> itemList.removeValidator(textField));
 
                     return textField.getTextField();
                 });
@@ -499,9 +504,14 @@ public final class DataSetEditForm extends VerticalLayout {
                     Double version = (Double) event.getProperty().getValue();
                     if (version != null) {
                         // The stored version map is completed with the item code and the chosen
-                        // version before it is shown as a read-only item.
-                        final Map<String, Object> ddmDataItemVersion = dataSetService.getDataSet(dataSet.getCode())
-                                .getItems().get(dataItem.getCode()).getVersions().get(String.valueOf(version));
+                        // version before it is shown as a read-only item. An item that is not
+                        // stored, or has no such version, has nothing to show.
+                        final DdmDataItem storedItem = dataSetService.getDataSet(dataSet.getCode()).getItems().get(dataItem.getCode());
+                        final Map<String, Object> ddmDataItemVersion = storedItem != null ? storedItem.getVersions().get(String.valueOf(version)) : null;
+                        if (ddmDataItemVersion == null) {
+                            NotificationOmc.show("Item " + dataItem.getCode() + " has no stored version " + version);
+                            return;
+                        }
                         ddmDataItemVersion.put(CODE, dataItem.getCode());
                         ddmDataItemVersion.put("version", version);
                         viewDataItem(new DdmDataItem(ddmDataItemVersion));

@@ -388,7 +388,8 @@ public class Dialog extends Window {
 
       // Data and clickedButton must be set before the handler runs. The handler can then read
       // which caption was used, and the close listener skips the Cancel handler, so Cancel runs
-      // only once when its own button is clicked.
+      // only once when its own button is clicked. A handler that keeps the dialog open clears
+      // clickedButton, so a later close by the window's control still runs Cancel.
       button.addClickListener((Button.ClickListener & Serializable) event -> {
         dialog.setData(caption);
         dialog.setClickedButton(button);
@@ -396,6 +397,8 @@ public class Dialog extends Window {
         try {
           if (handler.get()) {
             dialog.close();
+          } else {
+            dialog.setClickedButton(null);
           }
 
         } catch (Exception e) {
@@ -410,6 +413,7 @@ public class Dialog extends Window {
 
     private void buildDownloadHandler(Dialog dialog, String caption, Button button) {
       Pair<String, Callable<InputStream>> filenameToSource = Objects.requireNonNull(this.downloadTriggers.get(caption), "Download trigger was not found");
+      // The dialog stays open after a download, so clickedButton is cleared once it is served.
       ComponentUtils.withBlockingDownloadHandler(
               button,
               new StreamResource((StreamResource.StreamSource & Serializable)
@@ -424,7 +428,8 @@ public class Dialog extends Window {
                           return null;
                         }
                       },
-                      filenameToSource.getValue0())).addClickListener(
+                      filenameToSource.getValue0()),
+              () -> dialog.setClickedButton(null)).addClickListener(
               (Button.ClickListener & Serializable) event -> {
                 dialog.setData(caption);
                 dialog.setClickedButton(button);

@@ -111,7 +111,7 @@ public final class MetadataEditForm extends VerticalLayout {
 
     private List<FieldComponent> createAttributes() {
         return metadata.getAttributes().stream().map(metadata -> {
-            FieldComponent field = attributeFieldBuilder.buildMetaAttributeField(metadata, this::buildAttributeActionBar);
+            FieldComponent field = attributeFieldBuilder.buildMetaAttributeField(metadata, name -> buildAttributeActionBar(metadata));
             // The attribute object is renamed in place by changeAttributeName. So getName()
             // returns the name as of the previous change, and each edit renames from there.
             field.getField().addValueChangeListener((Property.ValueChangeListener & Serializable) e -> {
@@ -127,16 +127,20 @@ public final class MetadataEditForm extends VerticalLayout {
     }
 
 
-    private HorizontalLayout buildAttributeActionBar(String attributeName) {
-        Button editBtn = ComponentUtils.imageButton("images/flexq/edit.png", "Modify item", (Button.ClickListener & Serializable) event -> editDataAttr(attributeName));
+    /**
+     * The buttons act on the attribute's name at the time of the click, which a rename in its
+     * field may have changed.
+     */
+    private HorizontalLayout buildAttributeActionBar(DdmAttrMetadata attribute) {
+        Button editBtn = ComponentUtils.imageButton("images/flexq/edit.png", "Modify item", (Button.ClickListener & Serializable) event -> editDataAttr(attribute.getName()));
         Button deleteBtn = ComponentUtils.imageButton("images/flexq/delete.png", "Remove item", (Button.ClickListener & Serializable) event -> Dialog.DialogBuilder.dialog("Confirmation", "Are you sure you want to remove this attribute?")
                 .withButton("Remove", () -> {
-                    removeDataAttr(attributeName);
+                    removeDataAttr(attribute.getName());
                 }).withCancel().show());
         HorizontalLayout layout = new HorizontalLayout();
         layout.addComponent(editBtn);
         // "code" can be edited but never removed.
-        if (!"code".equals(attributeName)) {
+        if (!"code".equals(attribute.getName())) {
             layout.addComponent(deleteBtn);
         }
         layout.setStyleName("icon-button-group");

@@ -28,6 +28,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Optional;
 import java.util.function.Function;
+import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 import kz.mellavia.ui.legacy.component.ActionButtonBar;
 
@@ -177,6 +179,18 @@ public final class ComponentUtils {
         return checkBox;
     }
     
+    /**
+     * A filter text as a case-insensitive regular expression; text that is not a valid one is
+     * searched for as it is.
+     */
+    public static Pattern filterPattern(final String text) {
+        try {
+            return Pattern.compile(text, Pattern.CASE_INSENSITIVE);
+        } catch (PatternSyntaxException e) {
+            return Pattern.compile(Pattern.quote(text), Pattern.CASE_INSENSITIVE);
+        }
+    }
+
     public static Converter<String, Date> getDateConverter() {
         return new StringToDateConverter() {
             @Override

@@ -72,7 +72,7 @@ public class EditorSupport {
             // The intersection casts make the lambdas Serializable, so the listeners can be
             // serialized with the session.
             save.addClickListener((Button.ClickListener & Serializable) event -> {
-                if ((validate != null && validate.onValidate())) {
+                if (validate == null || validate.onValidate()) {
                     // Window data TRUE marks a save. The close listener treats any other data,
                     // including null, as a cancel.
                     window.setData(Boolean.TRUE);

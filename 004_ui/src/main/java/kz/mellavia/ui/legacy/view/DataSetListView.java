@@ -266,10 +266,10 @@ public class DataSetListView extends VerticalLayout implements View {
         filter = new Container.Filter() {
             @Override
             public boolean passesFilter(Object itemId, Item item) {
-                // The field text is read as a case-insensitive regex and may match anywhere in the
-                // description or the code. Null values become "null", so the pattern "null" also
-                // matches rows without a description.
-                final Pattern pattern = Pattern.compile(((String) searchPattern.getValue()), Pattern.CASE_INSENSITIVE);
+                // The field text is read as a case-insensitive regex (or, when it is not one, as
+                // plain text) and may match anywhere in the description or the code. Null values
+                // become "null", so the pattern "null" also matches rows without a description.
+                final Pattern pattern = ComponentUtils.filterPattern((String) searchPattern.getValue());
 
                 return Stream.of(String.valueOf(item.getItemProperty(DESCRIPTION).getValue()), String.valueOf(item.getItemProperty(NAME).getValue()))
                         .anyMatch(s -> pattern.matcher(s).find());
