@@ -86,6 +86,8 @@ public final class CollapsibleSection extends CustomComponent {
         // Assumes the current content is still a direct child of the root VerticalLayout;
         // otherwise the cast or replace fails.
         final VerticalLayout layout = (VerticalLayout) this.component.getParent();
+        // The new content takes over the collapsed state.
+        component.setVisible(this.component.isVisible());
         layout.replaceComponent(this.component, component);
         this.component = component;
     }

@@ -589,13 +589,14 @@ public final class DataSetEditForm extends VerticalLayout {
                 // This must run before updatedBody and uploadedFileName are assigned below,
                 // because it resets both.
                 refreshItemView(dataSet);
-                updatedBody = stream.toByteArray();
+                final byte[] body = stream.toByteArray();
+                updatedBody = body;
                 uploadedFileName = event.getFilename();
 
                 // After an upload, "Download for modification" returns the uploaded file instead
                 // of the stored one.
                 excelDownloader.setFileDownloadResource(new StreamResource(
-                        (StreamResource.StreamSource & Serializable) () -> new ByteArrayInputStream(stream.toByteArray()),
+                        (StreamResource.StreamSource & Serializable) () -> new ByteArrayInputStream(body),
                         uploadedFileName
                 ));
             } catch (IllegalStateException | IllegalArgumentException | NullPointerException e) {

@@ -5,6 +5,7 @@ import com.google.common.io.ByteSource;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 
 import org.apache.commons.io.IOUtils;
 import org.slf4j.Logger;
@@ -24,12 +25,11 @@ public class ByteArraySource extends ByteSource {
      * @param source, not null
      */
     public ByteArraySource(final ByteSource source) {
-        try {
-            InputStream input = source.openBufferedStream();
+        try (InputStream input = source.openBufferedStream()) {
             bytes = IOUtils.toByteArray(input);
-            input.close();
         } catch (IOException e) {
             LOGGER.error(e.getMessage(), e);
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -37,7 +37,7 @@ import kz.mellavia.ui.legacy.component.ActionButtonBar;
 public final class ComponentUtils {
 
     // Dates are both formatted and parsed with this pattern, regardless of the user's locale.
-    private static final String DATE_FORMAT = "MM/dd/yyyy kk:mm a";
+    private static final String DATE_FORMAT = "MM/dd/yyyy hh:mm a";
 
     /**
      * Runs code protected by installed ErrorHandler in UI, forwards exception to ErrorHandler and suppresses it. Cannot catch Throwable.
