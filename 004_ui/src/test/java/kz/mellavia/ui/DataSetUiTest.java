@@ -82,7 +82,7 @@ public class DataSetUiTest extends UiTestSupport {
     }
 
     /**
-     * A button of the item's row in the open edit form.
+     * The action cell (version combo, new-version box, buttons) of the item's row in the open edit form.
      */
     private com.vaadin.ui.Component itemActions(String code) {
         Table items = find(top(), Table.class).get(0);
