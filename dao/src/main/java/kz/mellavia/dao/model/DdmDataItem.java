@@ -31,7 +31,7 @@ public class DdmDataItem extends LinkedHashMap<String, Object> {
     private static final String DEFAULT_TIMEZONE = "Asia/Almaty";
     private static final DateTimeFormatter DATES_FORMAT =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-    private static final DateTimeFormatter SIMPLE_DATE_FORMAT =
+    private static final DateTimeFormatter ENTRY_DATE_FORMAT =
             DATES_FORMAT.withZone(ZoneId.of(DEFAULT_TIMEZONE));
 
     /**
@@ -112,7 +112,7 @@ public class DdmDataItem extends LinkedHashMap<String, Object> {
     public DdmDataItem setEntryDate(Date entryDate) {
         // Stored as a formatted Asia/Almaty local time, not a Date, and getEntryDate parses it
         // back; a null argument throws.
-        this.put(FIELD_ENTRY_DATE, SIMPLE_DATE_FORMAT.format(entryDate.toInstant()));
+        this.put(FIELD_ENTRY_DATE, ENTRY_DATE_FORMAT.format(entryDate.toInstant()));
         return this;
     }
 

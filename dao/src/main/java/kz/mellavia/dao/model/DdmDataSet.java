@@ -331,8 +331,7 @@ public class DdmDataSet implements Serializable {
                 item -> {
                     Object value = item.get(attributeName);
                     if (value instanceof List) {
-                        final List<?> list = (List) value;
-                        item.put(attributeName, list.stream().map(converter::apply).collect(Collectors.toList()));
+                        item.put(attributeName, ((List<?>) value).stream().map(converter).collect(Collectors.toList()));
                     } else if (value != null) {
                         item.put(attributeName, converter.apply(value));
                     }
