@@ -52,7 +52,7 @@ public class EntitlementClientService {
                 out.write(credentialsJson.getBytes(StandardCharsets.UTF_8));
             }
             int status = connection.getResponseCode();
-            InputStream body = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+            InputStream body = status < HttpURLConnection.HTTP_BAD_REQUEST ? connection.getInputStream() : connection.getErrorStream();
             try (Reader reader = new InputStreamReader(body, StandardCharsets.UTF_8)) {
                 if (status == HttpURLConnection.HTTP_OK) {
                     return gson.fromJson(reader, User.class);

@@ -151,10 +151,6 @@ public interface DdmDataWebService {
         public List<DataItem> getAllDataItems() {
             return allDataItems;
         }
-
-        public void setAllDataItems(List<DataItem> allDataItems) {
-            this.allDataItems = allDataItems;
-        }
     }
 
     @XmlAccessorType(XmlAccessType.FIELD)

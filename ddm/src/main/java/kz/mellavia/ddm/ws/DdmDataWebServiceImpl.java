@@ -21,14 +21,14 @@ import org.apache.commons.lang3.StringUtils;
 public class DdmDataWebServiceImpl implements DdmDataWebService {
 
     private final List<String> filteredFields = Arrays.asList("code", "versions", "version");
-    private final String CAN_CALL_DDM_WS = "CAN_CALL_DDM_WS";
+    private static final String CAN_CALL_DDM_WS = "CAN_CALL_DDM_WS";
 
-    private final DdmDataSetService ddmDataService;
+    private final DdmDataSetService ddmDataSetService;
     private final DdmDataItemService ddmDataItemService;
     private final EntitlementClientService entitlementClientService;
 
-    public DdmDataWebServiceImpl(DdmDataSetService ddmDataService, DdmDataItemService ddmDataItemService, EntitlementClientService entitlementClientService) {
-        this.ddmDataService = ddmDataService;
+    public DdmDataWebServiceImpl(DdmDataSetService ddmDataSetService, DdmDataItemService ddmDataItemService, EntitlementClientService entitlementClientService) {
+        this.ddmDataSetService = ddmDataSetService;
         this.ddmDataItemService = ddmDataItemService;
         this.entitlementClientService = entitlementClientService;
     }
@@ -50,9 +50,8 @@ public class DdmDataWebServiceImpl implements DdmDataWebService {
     public AllDataSetsResponse getAllDataSets(AllDataSetsRequest allDataSetsRequest) {
         if (allDataSetsRequest == null) throw new IllegalArgumentException("AllDataSetsRequest is empty");
 
-        boolean canCallDdmWs = canCallDdmWs(allDataSetsRequest);
-        if (canCallDdmWs) {
-            return new AllDataSetsResponse(ddmDataService.getAllDataSets());
+        if (canCallDdmWs(allDataSetsRequest)) {
+            return new AllDataSetsResponse(ddmDataSetService.getAllDataSets());
         } else {
             throw new IllegalArgumentException("This user cannot call ddm web-service");
         }
@@ -62,8 +61,7 @@ public class DdmDataWebServiceImpl implements DdmDataWebService {
     public AllDataItemsResponse getAllDataItems(AllDataItemsRequest allDataItemsRequest) {
         if (allDataItemsRequest == null || StringUtils.isEmpty(allDataItemsRequest.getDomainSetCode())) throw new IllegalArgumentException("AllDataItemsRequest is empty");
 
-        boolean canCallDdmWs = canCallDdmWs(allDataItemsRequest);
-        if (canCallDdmWs) {
+        if (canCallDdmWs(allDataItemsRequest)) {
             return new AllDataItemsResponse(
                     ddmDataItemService.getDataItems(allDataItemsRequest.getDomainSetCode(), wsFilterToDdmFilter(allDataItemsRequest.getFilter()), 0, allDataItemsRequest.getOnDate())
                     .stream()

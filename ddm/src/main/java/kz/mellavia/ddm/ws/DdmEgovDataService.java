@@ -65,8 +65,7 @@ public class DdmEgovDataService implements ISyncChannel {
             try {
                 responseData = ddmDataWebService.getAllDataItems(typedRequest);
             } catch (DdmNotFoundException e) {
-                responseData = new AllDataItemsResponse();
-                ((AllDataItemsResponse) responseData).setAllDataItems(Collections.emptyList());
+                responseData = new AllDataItemsResponse(Collections.emptyList());
             }
         }
 
