@@ -215,12 +215,12 @@ public final class DataSetEditForm extends VerticalLayout {
                 // text) searched anywhere in the item code. A null code is matched as the text
                 // "null". The code is read from the item id, since an edited item is no longer
                 // found under its id.
-                Pattern pattern = ComponentUtils.filterPattern((String) searchPattern.getValue());
+                Pattern pattern = ComponentUtils.filterPattern(searchPattern.getValue());
 
                 return Stream.of(
                         ((DdmDataItem) itemId).getCode())
                         .map(String::valueOf)
-                        .anyMatch(s -> pattern.matcher((String) s).find());
+                        .anyMatch(s -> pattern.matcher(s).find());
             }
 
             @Override
@@ -251,7 +251,7 @@ public final class DataSetEditForm extends VerticalLayout {
         // data set again. The dataSet field is left unchanged, so doCommit still writes into the
         // current data set.
         historyTable.addValueChangeListener((Property.ValueChangeListener & Serializable) event ->
-                                                    refresh((DdmDataSet) event.getProperty().getValue() == null ? dataSet : (DdmDataSet) event.getProperty().getValue())
+                                                    refresh(event.getProperty().getValue() == null ? dataSet : (DdmDataSet) event.getProperty().getValue())
         );
 
         return historyTable;
@@ -355,7 +355,7 @@ public final class DataSetEditForm extends VerticalLayout {
             return false;
         }
 
-        final String dataSetCode = (String) codeTextField.getValue();
+        final String dataSetCode = codeTextField.getValue();
 
         if (isNew && dataSetService.isDataSetExists(dataSetCode)) {
             NotificationOmc.show("Dataset with code " + dataSetCode + " already exists");
@@ -414,10 +414,10 @@ public final class DataSetEditForm extends VerticalLayout {
     }
 
     private boolean doCommit(Runnable callback) {
-        dataSet.setCode((String) codeTextField.getValue());
-        dataSet.setDescription((String) descriptionTextBox.getValue());
-        dataSet.setRuName((String) ruNameTextBox.getValue());
-        dataSet.setKkName((String) kkNameTextBox.getValue());
+        dataSet.setCode(codeTextField.getValue());
+        dataSet.setDescription(descriptionTextBox.getValue());
+        dataSet.setRuName(ruNameTextBox.getValue());
+        dataSet.setKkName(kkNameTextBox.getValue());
         // The container, not dataSet.getItems(), is the source of the saved item list. Adding,
         // removing and uploading all end by reloading the container.
         dataSet.setItemsList(itemsContainer.getItemIds());

@@ -86,7 +86,7 @@ public class DataSetEditTextFieldWrapper implements Validator {
    * for a value shown through its property; either throws on text that is not a number.
    */
   public Object getValue() {
-    String value = (String) this.textField.getValue();
+    String value = this.textField.getValue();
     if (StringUtils.isEmpty(value)) {
       return null;
     }

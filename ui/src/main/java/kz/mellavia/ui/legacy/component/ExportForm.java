@@ -238,8 +238,7 @@ public class ExportForm extends VerticalLayout {
    * to collect the checked ones.
    */
   private List<DataSetExportData> getExportData() {
-    return (List<DataSetExportData>)
-        this.itemsContainer.getItemIds().stream()
+    return this.itemsContainer.getItemIds().stream()
             .filter(ExportLine::isChecked)
             .map(
                 line -> {

@@ -126,7 +126,7 @@ public final class MetadataAttributeEditForm extends FormLayout {
     }
 
     private DdmAttrMetadata createMetadata() {
-        String name = (String) nameField.getValue();
+        String name = nameField.getValue();
         DdmMetadataType type = (DdmMetadataType) typeCb.getValue();
         DdmAttrMetadata metadata = new DdmAttrMetadata(name, type, true);
         if (DdmMetadataType.REFERENCE.equals(type)) {
@@ -140,7 +140,7 @@ public final class MetadataAttributeEditForm extends FormLayout {
 
 
     private boolean isListValueSelected() {
-        return (Boolean) isListCb.getValue();
+        return isListCb.getValue();
     }
 
 }

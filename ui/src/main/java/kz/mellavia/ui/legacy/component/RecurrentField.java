@@ -229,7 +229,7 @@ public class RecurrentField extends CustomField<List> {
 
     @Override
     public Class<List> getType() {
-        return ConvertUtil.cast(List.class);
+        return List.class;
     }
 
     private void flushValue() {
@@ -246,7 +246,7 @@ public class RecurrentField extends CustomField<List> {
         // The list must hold no nulls, because uniqueIndex builds an ImmutableMap, which rejects
         // them; flushValue never stores any. Order is kept, and equal elements get separate rows
         // because ids are random.
-        value.putAll(Maps.uniqueIndex(orEmptyList((List) getValue()), this::getValueId));
+        value.putAll(Maps.uniqueIndex(orEmptyList(getValue()), this::getValueId));
     }
 
     /**

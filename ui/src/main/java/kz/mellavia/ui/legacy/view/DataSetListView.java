@@ -269,7 +269,7 @@ public class DataSetListView extends VerticalLayout implements View {
                 // The field text is read as a case-insensitive regex (or, when it is not one, as
                 // plain text) and may match anywhere in the description or the code. Null values
                 // become "null", so the pattern "null" also matches rows without a description.
-                final Pattern pattern = ComponentUtils.filterPattern((String) searchPattern.getValue());
+                final Pattern pattern = ComponentUtils.filterPattern(searchPattern.getValue());
 
                 return Stream.of(String.valueOf(item.getItemProperty(DESCRIPTION).getValue()), String.valueOf(item.getItemProperty(NAME).getValue()))
                         .anyMatch(s -> pattern.matcher(s).find());
