@@ -26,7 +26,6 @@ public class AuditNavigatorFactory {
     public Navigator createNavigator(UI ui, ComponentContainer view) {
         // The navigator shows views only inside the given container, so the rest of the UI stays
         // in place. DdmUI adds the providers and listeners afterwards.
-        Navigator navigator = new Navigator(ui, view);
-        return navigator;
+        return new Navigator(ui, view);
     }
 }

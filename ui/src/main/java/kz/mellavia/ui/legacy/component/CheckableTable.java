@@ -34,12 +34,10 @@ public class CheckableTable<T extends CheckableTable.Checkable> extends Table {
     }
 
     private void addCheckBoxColumn() {
-        String id = CHECKED;
-
-        addGeneratedColumn(id, (Table.ColumnGenerator & Serializable) (source, itemId, columnId) -> {
+        addGeneratedColumn(CHECKED, (Table.ColumnGenerator & Serializable) (source, itemId, columnId) -> {
             CheckBox checkBox = new CheckBox();
             //save column id in Data info, for future identification
-            checkBox.setData(id);
+            checkBox.setData(CHECKED);
             // This runs before the change listener is attached, so values set here trigger no
             // header update. The call below recomputes the header once per generated row.
             if (rowCheckBoxCreateListener != null) {
@@ -55,7 +53,7 @@ public class CheckableTable<T extends CheckableTable.Checkable> extends Table {
         initHeaderCheckBoxClickListener();
 
         // small column width.
-        setColumnWidth(id, 25);
+        setColumnWidth(CHECKED, 25);
     }
 
     public String getCheckBoxColumnId() {

@@ -273,8 +273,7 @@ public class ExportForm extends VerticalLayout {
   }
 
   private UserExportProfile getProfile() {
-    String selectedProfileName = getSelectedProfileName();
-    return this.userExportData.getProfile(selectedProfileName);
+    return this.userExportData.getProfile(getSelectedProfileName());
   }
 
   private String getSelectedProfileName() {

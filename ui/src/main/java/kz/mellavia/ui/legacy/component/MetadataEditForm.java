@@ -173,9 +173,8 @@ public final class MetadataEditForm extends VerticalLayout {
 
 
     private void addDataAttr() {
-        String attributeName = "";
         Window addWindow = new Window("Add attribute metadata");
-        DdmAttrMetadata attrMetadata = DdmMetadata.defaultAttribute(attributeName);
+        DdmAttrMetadata attrMetadata = DdmMetadata.defaultAttribute("");
         MetadataAttributeEditForm editForm = new MetadataAttributeEditForm(attrMetadata, referenceService);
         ComponentUtils.showEditDialog(addWindow, editForm)
                 .validate(editForm::validate)

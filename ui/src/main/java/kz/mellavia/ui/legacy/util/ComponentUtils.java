@@ -119,18 +119,15 @@ public final class ComponentUtils {
     }
 
     public static ComboBox newComboBox() {
-        final ComboBox comboBox = new ComboBox();
-        return setup(comboBox);
+        return setup(new ComboBox());
     }
 
     public static ComboBox newComboBox(String caption) {
-        final ComboBox comboBox = new ComboBox(caption);
-        return setup(comboBox);
+        return setup(new ComboBox(caption));
     }
 
     public static ComboBox newComboBox(String caption, Collection<?> options) {
-        final ComboBox comboBox = new ComboBox(caption, options);
-        return setup(comboBox);
+        return setup(new ComboBox(caption, options));
     }
     
     // The listener is registered before it is returned, so every later value change reaches it. A
@@ -204,8 +201,7 @@ public final class ComponentUtils {
      * Opens given window with given content and OK button.
      */
     public static EditorSupport.Edit showEditDialog(final Window window, final Component content) {
-        final Button okButton = new Button("Save");
-        return showEditDialog(window, content, okButton);
+        return showEditDialog(window, content, new Button("Save"));
     }
 
     // Needs a current UI, because the window is added to UI.getCurrent(). The dialog is modal and

@@ -295,10 +295,7 @@ public class DataSetListView extends VerticalLayout implements View {
         datasetList.addGeneratedColumn(ACTION, (Table.ColumnGenerator & Serializable) (source, itemId, columnId) -> {
             HorizontalLayout layout = new HorizontalLayout(
                     ComponentUtils.imageButton("images/flexq/edit.png", "Modify dataset",
-                            (Button.ClickListener & Serializable) event -> {
-                                DdmDataSet dataSet = (DdmDataSet) itemId;
-                                editDataSet(dataSet);
-                            }),
+                            (Button.ClickListener & Serializable) event -> editDataSet((DdmDataSet) itemId)),
 
                     ComponentUtils.imageButton("images/flexq/delete.png", "Remove dataset",
                             (Button.ClickListener & Serializable) event ->
