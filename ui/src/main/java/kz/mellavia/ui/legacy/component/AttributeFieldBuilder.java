@@ -60,9 +60,9 @@ public class AttributeFieldBuilder {
 
 	// Code attributes hold a single value, others may repeat.
 	private RecurrentField buildListValue(List<?> values, DdmAttrMetadata metadata) {
-		boolean reccurent = !metadata.isCode();
+		boolean recurrent = !metadata.isCode();
 		RecurrentField recurrentField =
-				new RecurrentField(() -> null, () -> buildField(metadata), reccurent);
+				new RecurrentField(() -> null, () -> buildField(metadata), recurrent);
 		recurrentField.setValue(values);
 		recurrentField.setWidth("100%");
 
@@ -82,7 +82,7 @@ public class AttributeFieldBuilder {
 
 	public interface ActionBarFactory {
 
-		Component create(String itemName);
+		Component create(String attributeName);
 
 	}
 

@@ -400,8 +400,8 @@ public final class DataSetEditForm extends VerticalLayout {
         // A confirmation is needed only when no new upload is pending and a file is already stored
         // for this code, because saving without an upload would lose that file. The dialog's Save
         // button runs doCommit later, so this call returns false while the dialog is open.
-        boolean checkNoNeed = needStoreFile() || !fileService.existsStoredDataSetFile(dataSet.getCode());
-        if (checkNoNeed) {
+        boolean noConfirmationNeeded = needStoreFile() || !fileService.existsStoredDataSetFile(dataSet.getCode());
+        if (noConfirmationNeeded) {
             return doCommit.get();
         }
 

@@ -353,7 +353,7 @@ public class Dialog extends Window {
      * removed on detach so the navigator stops holding the dialog once it is gone.
      */
     private void applyCloseOnViewChange(Dialog dialog) {
-      ViewChangeListener force = new ViewChangeListener() {
+      ViewChangeListener closeOnChange = new ViewChangeListener() {
         @Override
         public boolean beforeViewChange(ViewChangeEvent event) {
           return true;
@@ -365,8 +365,8 @@ public class Dialog extends Window {
         }
       };
       Navigator navigator = this.ui.getNavigator();
-      navigator.addViewChangeListener(force);
-      dialog.addDetachListener((ClientConnector.DetachListener & Serializable) event -> navigator.removeViewChangeListener(force));
+      navigator.addViewChangeListener(closeOnChange);
+      dialog.addDetachListener((ClientConnector.DetachListener & Serializable) event -> navigator.removeViewChangeListener(closeOnChange));
     }
 
     private Function<Map.Entry<String, Supplier<Boolean>>, Button> newButton(Dialog dialog) {

@@ -110,16 +110,16 @@ public final class MetadataEditForm extends VerticalLayout {
 
 
     private List<FieldComponent> createAttributes() {
-        return metadata.getAttributes().stream().map(metadata -> {
-            FieldComponent field = attributeFieldBuilder.buildMetaAttributeField(metadata, name -> buildAttributeActionBar(metadata));
+        return metadata.getAttributes().stream().map(attribute -> {
+            FieldComponent field = attributeFieldBuilder.buildMetaAttributeField(attribute, name -> buildAttributeActionBar(attribute));
             // The attribute object is renamed in place by changeAttributeName. So getName()
             // returns the name as of the previous change, and each edit renames from there.
             field.getField().addValueChangeListener((Property.ValueChangeListener & Serializable) e -> {
-                String oldAttrName = metadata.getName();
+                String oldAttrName = attribute.getName();
                 String newAttrName = (String) e.getProperty().getValue();
                 changeAttributeName(oldAttrName, newAttrName);
             });
-            if ("code".equals(metadata.getName())) {
+            if ("code".equals(attribute.getName())) {
                 field.getField().setReadOnly(true);
             }
             return field;

@@ -51,17 +51,17 @@ public class RecurrentField extends CustomField<List> {
      * Counts completed refreshes, letting discard tell whether super.discard already caused one.
      */
     private int refreshes;
-    private boolean reccurent;
+    private boolean recurrent;
     /**
      * Guards against re-entry. refresh calls setValue through flushValue, which can lead back into
      * refresh.
      */
     private boolean inRefresh;
 
-    public RecurrentField(Supplier<Object> valueSupplier, Supplier<Field> fieldSupplier, boolean reccurent) {
+    public RecurrentField(Supplier<Object> valueSupplier, Supplier<Field> fieldSupplier, boolean recurrent) {
         this.valueSupplier = Preconditions.checkNotNull(valueSupplier);
         this.fieldSupplier = Preconditions.checkNotNull(fieldSupplier);
-        this.reccurent = reccurent;
+        this.recurrent = recurrent;
         fields = new VerticalLayout();
         fields.addStyleName("recurrent-field-items");
         value = new LinkedHashMap<>(0);
@@ -217,7 +217,7 @@ public class RecurrentField extends CustomField<List> {
         updateRemoveFieldButtonsVisibility();
         if (addAnswer != null) {
             // Adding rows is offered only for recurrent fields that are not read-only.
-            addAnswer.setVisible(!readOnly && reccurent);
+            addAnswer.setVisible(!readOnly && recurrent);
         }
     }
 

@@ -141,15 +141,15 @@ public final class ComponentUtils {
         return comboBox;
     }
 
-    // editHandler may be null. The alt text also serves as the hover description.
+    // clickHandler may be null. The alt text also serves as the hover description.
     public static Button imageButton(final String resourceId, 
                                      final String iconAltText, 
-                                     final Button.ClickListener editHandler) {
+                                     final Button.ClickListener clickHandler) {
         final Button button = new Button();
         button.setDescription(iconAltText);
         button.setIcon(new ThemeResource(resourceId), iconAltText);
-        if (editHandler != null) {
-            button.addClickListener(editHandler);
+        if (clickHandler != null) {
+            button.addClickListener(clickHandler);
         }
         button.setStyleName("icon-button");
         return button;
@@ -164,13 +164,13 @@ public final class ComponentUtils {
         return textArea;
     }
     
-    // The value is set before the listener is added, so the default never triggers editHandler.
-    public static CheckBox checkBox(final String iconAltText, final Property.ValueChangeListener editHandler, boolean defaultValue) {
+    // The value is set before the listener is added, so the default never triggers changeHandler.
+    public static CheckBox checkBox(final String description, final Property.ValueChangeListener changeHandler, boolean defaultValue) {
         final CheckBox checkBox = new CheckBox();
         checkBox.setValue(defaultValue);
-        checkBox.setDescription(iconAltText);
-        if (editHandler != null) {
-            checkBox.addValueChangeListener(editHandler);
+        checkBox.setDescription(description);
+        if (changeHandler != null) {
+            checkBox.addValueChangeListener(changeHandler);
         }
         checkBox.setStyleName("icon-button");
         return checkBox;

@@ -179,15 +179,15 @@ public class DataSetListView extends VerticalLayout implements View {
                     };
 
                     // ask before overwriting datasets that are already loaded
-                    List<String> getFilesListFromArch = ddmDataSetImportService.getDataSetsFilesList(archiveByteSource);
+                    List<String> archiveDataSetCodes = ddmDataSetImportService.getDataSetsFilesList(archiveByteSource);
                     // Archive file names are compared directly with dataset codes, so both must be
                     // in the same form for an overlap to be found.
-                    List<String> getLoadedFiles = getAllDataSets().stream().map(DdmDataSet::getCode).collect(Collectors.toList());
-                    if (!Collections.disjoint(getFilesListFromArch, getLoadedFiles)) {
+                    List<String> loadedDataSetCodes = getAllDataSets().stream().map(DdmDataSet::getCode).collect(Collectors.toList());
+                    if (!Collections.disjoint(archiveDataSetCodes, loadedDataSetCodes)) {
                         // This narrows a new list built by the stream to the codes that would be
                         // overwritten, e.g. loaded [A,B,C] and archive [B,D] gives "B".
-                        getLoadedFiles.retainAll(getFilesListFromArch);
-                        String duplicateFiles = String.join("; ", getLoadedFiles);
+                        loadedDataSetCodes.retainAll(archiveDataSetCodes);
+                        String duplicateFiles = String.join("; ", loadedDataSetCodes);
                         Dialog.DialogBuilder.dialog("Confirmation", "The file(s) already exist: " + duplicateFiles)
                                 .withButton("Overwrite", uploadAction::upload)
                                 .withCancel().show();
