@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -64,11 +65,11 @@ public final class EntitlementStandIn {
         if (user == null) {
             JsonObject error = new JsonObject();
             error.addProperty("message", "Invalid user name or password");
-            answer(exchange, 401, error);
+            answer(exchange, HttpURLConnection.HTTP_UNAUTHORIZED, error);
         } else {
             JsonObject answer = user.deepCopy();
             answer.remove("password");
-            answer(exchange, 200, answer);
+            answer(exchange, HttpURLConnection.HTTP_OK, answer);
         }
     }
 

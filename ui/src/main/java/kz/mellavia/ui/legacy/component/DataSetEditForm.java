@@ -55,6 +55,7 @@ import kz.mellavia.service.DdmDataSetSnapshotService;
 import kz.mellavia.service.DdmReferenceService;
 import kz.mellavia.ui.legacy.util.ComponentUtils;
 import kz.mellavia.ui.legacy.util.ConvertUtil;
+import kz.mellavia.ui.legacy.util.ImageResource;
 import kz.mellavia.ui.legacy.util.ItemUtils;
 import kz.mellavia.ui.legacy.util.NotificationOmc;
 import kz.mellavia.validate.validators.DdmAttributeValidator;
@@ -518,9 +519,9 @@ public final class DataSetEditForm extends VerticalLayout {
                     }
             }),
                     newVersionCheckBox,
-                    imageButton("images/flexq/edit.png", "Modify item",
+                    imageButton(ImageResource.FLEXQ_EDIT, "Modify item",
                             (Button.ClickListener & Serializable) event -> editDataItem(dataItem)),
-                    imageButton("images/flexq/delete.png", "Remove item", (Button.ClickListener & Serializable) event -> {
+                    imageButton(ImageResource.FLEXQ_DELETE, "Remove item", (Button.ClickListener & Serializable) event -> {
                         // Removal is offered only while the form is valid.
                         if (!validate()) {
                             return;

@@ -83,7 +83,7 @@ public class Dialog extends Window {
      * A width of -1 leaves the width undefined. Height is applied only when it is greater than 0,
      * so both the default 0 and undefinedHeight leave it unset.
      */
-    private Pair<Float, Sizeable.Unit> width = Pair.with(-1F, Sizeable.Unit.PIXELS);
+    private Pair<Float, Sizeable.Unit> width = Pair.with(Sizeable.SIZE_UNDEFINED, Sizeable.Unit.PIXELS);
     private Pair<Float, Sizeable.Unit> height = Pair.with(0F, Sizeable.Unit.PIXELS);
 
     private String title = "Confirmation";
@@ -269,11 +269,11 @@ public class Dialog extends Window {
     }
 
     public DialogBuilder undefinedWidth() {
-      return width(-1, Sizeable.Unit.PIXELS);
+      return width(Sizeable.SIZE_UNDEFINED, Sizeable.Unit.PIXELS);
     }
 
     public DialogBuilder undefinedHeight() {
-      return height(-1, Sizeable.Unit.PIXELS);
+      return height(Sizeable.SIZE_UNDEFINED, Sizeable.Unit.PIXELS);
     }
 
     public DialogBuilder undefinedSize() {

@@ -23,6 +23,7 @@ import kz.mellavia.dao.model.metadata.DdmMetadata;
 import kz.mellavia.dao.model.metadata.DdmMetadataType;
 import kz.mellavia.service.DdmReferenceService;
 import kz.mellavia.ui.legacy.util.ComponentUtils;
+import kz.mellavia.ui.legacy.util.ImageResource;
 import kz.mellavia.ui.legacy.util.NotificationOmc;
 import kz.mellavia.validate.validators.DdmAttributeValidator;
 import kz.mellavia.validation.rule.ValidationResult;
@@ -132,8 +133,8 @@ public final class MetadataEditForm extends VerticalLayout {
      * field may have changed.
      */
     private HorizontalLayout buildAttributeActionBar(DdmAttrMetadata attribute) {
-        Button editBtn = ComponentUtils.imageButton("images/flexq/edit.png", "Modify item", (Button.ClickListener & Serializable) event -> editDataAttr(attribute.getName()));
-        Button deleteBtn = ComponentUtils.imageButton("images/flexq/delete.png", "Remove item", (Button.ClickListener & Serializable) event -> Dialog.DialogBuilder.dialog("Confirmation", "Are you sure you want to remove this attribute?")
+        Button editBtn = ComponentUtils.imageButton(ImageResource.FLEXQ_EDIT, "Modify item", (Button.ClickListener & Serializable) event -> editDataAttr(attribute.getName()));
+        Button deleteBtn = ComponentUtils.imageButton(ImageResource.FLEXQ_DELETE, "Remove item", (Button.ClickListener & Serializable) event -> Dialog.DialogBuilder.dialog("Confirmation", "Are you sure you want to remove this attribute?")
                 .withButton("Remove", () -> {
                     removeDataAttr(attribute.getName());
                 }).withCancel().show());

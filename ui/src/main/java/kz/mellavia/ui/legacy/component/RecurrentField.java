@@ -28,6 +28,7 @@ import java.util.stream.Collectors;
 
 import kz.mellavia.ui.legacy.util.ComponentUtils;
 import kz.mellavia.ui.legacy.util.ConvertUtil;
+import kz.mellavia.ui.legacy.util.ImageResource;
 import kz.mellavia.ui.legacy.util.MapPropertysetItem;
 
 /**
@@ -90,7 +91,7 @@ public class RecurrentField extends CustomField<List> {
     @Override
     protected Component initContent() {
         setWidthUndefined();
-        addAnswer = ComponentUtils.imageButton("images/flexq/add.png", "Add answer", (Button.ClickListener & Serializable) event -> addBlank());
+        addAnswer = ComponentUtils.imageButton(ImageResource.FLEXQ_ADD, "Add answer", (Button.ClickListener & Serializable) event -> addBlank());
         // Rows are built before the layout, and applyReadOnly runs afterwards, so the add button
         // respects an initial read-only state.
         refresh();
@@ -167,7 +168,7 @@ public class RecurrentField extends CustomField<List> {
 
     private void addField(String id) {
         Field field = fieldSupplier.get();
-        Button removeAnswer = ComponentUtils.imageButton("images/flexq/delete.png", "Remove answer", (Button.ClickListener & Serializable) event -> {
+        Button removeAnswer = ComponentUtils.imageButton(ImageResource.FLEXQ_DELETE, "Remove answer", (Button.ClickListener & Serializable) event -> {
             remove(id);
             updateRemoveFieldButtonsVisibility();
             flushValue();

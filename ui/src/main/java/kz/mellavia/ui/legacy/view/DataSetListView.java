@@ -46,6 +46,7 @@ import kz.mellavia.ui.legacy.component.Dialog;
 import kz.mellavia.ui.legacy.component.ExportForm;
 import kz.mellavia.ui.legacy.util.ByteArraySource;
 import kz.mellavia.ui.legacy.util.ComponentUtils;
+import kz.mellavia.ui.legacy.util.ImageResource;
 import kz.mellavia.ui.legacy.util.ImportUploadReceiver;
 import kz.mellavia.ui.legacy.util.NotificationOmc;
 import kz.mellavia.ui.session.SessionContext;
@@ -237,7 +238,7 @@ public class DataSetListView extends VerticalLayout implements View {
         apply.addClickListener((Button.ClickListener & Serializable) event -> filterDataSetList());
 
         HorizontalLayout operations = new HorizontalLayout(
-                ComponentUtils.imageButton("images/flexq/add.png", "Add new dataset",
+                ComponentUtils.imageButton(ImageResource.FLEXQ_ADD, "Add new dataset",
                         (Button.ClickListener & Serializable) event -> editDataSet(new DdmDataSet()))
         );
 
@@ -294,10 +295,10 @@ public class DataSetListView extends VerticalLayout implements View {
         // DdmDataSet.
         datasetList.addGeneratedColumn(ACTION, (Table.ColumnGenerator & Serializable) (source, itemId, columnId) -> {
             HorizontalLayout layout = new HorizontalLayout(
-                    ComponentUtils.imageButton("images/flexq/edit.png", "Modify dataset",
+                    ComponentUtils.imageButton(ImageResource.FLEXQ_EDIT, "Modify dataset",
                             (Button.ClickListener & Serializable) event -> editDataSet((DdmDataSet) itemId)),
 
-                    ComponentUtils.imageButton("images/flexq/delete.png", "Remove dataset",
+                    ComponentUtils.imageButton(ImageResource.FLEXQ_DELETE, "Remove dataset",
                             (Button.ClickListener & Serializable) event ->
                                     Dialog.DialogBuilder.dialog("Confirmation", "Are you sure you want to remove this dataset?")
                                             .withButton("Remove", () -> {
@@ -323,7 +324,7 @@ public class DataSetListView extends VerticalLayout implements View {
         datasetList.setColumnHeader(KK_NAME, "Kk Name");
         datasetList.setColumnHeader(DESCRIPTION, "Description");
         datasetList.setColumnHeader(LAST_UPDATED_DATE, "Last Update");
-        datasetList.setConverter("lastUpdated", ComponentUtils.getDateConverter());
+        datasetList.setConverter(LAST_UPDATED_DATE, ComponentUtils.getDateConverter());
         datasetList.setColumnHeader(ACTION, "");
 
         datasetList.setColumnExpandRatio(NAME, 3F);
